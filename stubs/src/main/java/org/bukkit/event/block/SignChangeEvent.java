@@ -1,0 +1,50 @@
+// Stand-in for the Bukkit API's SignChangeEvent, not the real thing.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+
+public class SignChangeEvent extends Event implements Cancellable {
+
+	private final Block block;
+	private final Player player;
+	private final String[] lines;
+	private boolean cancelled;
+
+	public SignChangeEvent(Block block, Player player, String[] lines) {
+		this.block = block;
+		this.player = player;
+		this.lines = lines;
+	}
+
+	public Block getBlock() {
+		return block;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	/**
+	 * @return the sign's lines themselves, so setLine shows in them
+	 */
+	public String[] getLines() {
+		return lines;
+	}
+
+	public void setLine(int index, String line) {
+		lines[index] = line;
+	}
+
+	@Override
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	@Override
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}
