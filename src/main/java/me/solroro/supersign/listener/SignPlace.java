@@ -112,9 +112,8 @@ public class SignPlace implements Listener{
 						FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
 						List<String> list = config.getStringList(e.getClickedBlock().getLocation().getWorld().getName());
 						list.remove(LocationUtil.toString(e.getClickedBlock().getLocation(), name));
-						// This only changes the config in memory; in this listener only onChat
-						// calls save.
 						config.set(e.getClickedBlock().getLocation().getWorld().getName(), list);
+						SuperSign.getInstance().getSignConfiguration().save();
 					}
 					
 				}else {
@@ -159,13 +158,14 @@ public class SignPlace implements Listener{
 			if (sign != null) {
 				if ((Boolean) ConfigData.PREVENT_ATTACHED_BLOCK_BREAK.getData().getValue()) {
 					e.setCancelled(true);
-					FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
-					List<String> list = config.getStringList(e.getBlock().getRelative(BlockFace.UP).getLocation().getWorld().getName());
-					String name = MapSign.getInstance().getSignAtLocation(e.getBlock().getRelative(BlockFace.UP).getLocation()).getBoxName();
-					list.remove(LocationUtil.toString(e.getBlock().getRelative(BlockFace.UP).getLocation(), name));
-					config.set(e.getBlock().getRelative(BlockFace.UP).getLocation().getWorld().getName(), list);
 					return;
 				}
+				FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
+				List<String> list = config.getStringList(e.getBlock().getRelative(BlockFace.UP).getLocation().getWorld().getName());
+				String name = MapSign.getInstance().getSignAtLocation(e.getBlock().getRelative(BlockFace.UP).getLocation()).getBoxName();
+				list.remove(LocationUtil.toString(e.getBlock().getRelative(BlockFace.UP).getLocation(), name));
+				config.set(e.getBlock().getRelative(BlockFace.UP).getLocation().getWorld().getName(), list);
+				SuperSign.getInstance().getSignConfiguration().save();
 			}
 		}
 		
@@ -185,6 +185,7 @@ public class SignPlace implements Listener{
 					String name = MapSign.getInstance().getSignAtLocation(ss.getLocation()).getBoxName();
 					list.remove(LocationUtil.toString(ss.getLocation(), name));
 					config.set(ss.getLocation().getWorld().getName(), list);
+					SuperSign.getInstance().getSignConfiguration().save();
 					// Only the first registered wall sign found is handled.
 					break;
 				}
