@@ -66,7 +66,7 @@ public class Main {
 		return server.getWorld("world").getBlockAt(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
 	}
 
-	static void run(StandinServer server, String line) throws InterruptedException {
+	public static void run(StandinServer server, String line) throws InterruptedException {
 		String[] w = line.split(" +");
 		switch (w[0]) {
 		case "join":
