@@ -117,12 +117,12 @@ public class Main {
 		}
 		case "explode": {
 			// the blast takes every block that is not air within one block of the point
-			Block centre = block(server, w, 1);
+			int cx = Integer.parseInt(w[1]), cy = Integer.parseInt(w[2]), cz = Integer.parseInt(w[3]);
 			List<Block> blocks = new ArrayList<>();
-			for (int x = -1; x <= 1; x++) {
-				for (int y = -1; y <= 1; y++) {
-					for (int z = -1; z <= 1; z++) {
-						Block block = server.getWorld("world").getBlockAt(centre.getLocation().getBlockX() + x, centre.getLocation().getBlockY() + y, centre.getLocation().getBlockZ() + z);
+			for (int x = cx - 1; x <= cx + 1; x++) {
+				for (int y = cy - 1; y <= cy + 1; y++) {
+					for (int z = cz - 1; z <= cz + 1; z++) {
+						Block block = server.getWorld("world").getBlockAt(x, y, z);
 						if (block.getType() != Material.AIR) {
 							blocks.add(block);
 						}
