@@ -30,8 +30,7 @@ class BoxRulesTest {
 
 	/** Steve has bound a sign at 0 65 0 to the box "box" of the given boxes.yml. */
 	private Host box(String boxes, String... nodes) throws Exception {
-		return new Host(temp, "boxes.yml", boxes)
-				.run("join Steve ssign.create " + String.join(" ", nodes), "sign Steve 0 65 0 post [SSIGN]", "chat Steve box");
+		return new Host(temp, "boxes.yml", boxes).bound("box", nodes);
 	}
 
 	@Test

@@ -42,6 +42,13 @@ public class Host {
 		return this;
 	}
 
+	/**
+	 * Steve joins with ssign.create and the nodes, writes a sign at 0 65 0 and binds it to the box.
+	 */
+	public Host bound(String box, String... nodes) throws Exception {
+		return run("join Steve ssign.create " + String.join(" ", nodes), "sign Steve 0 65 0 post [SSIGN]", "chat Steve " + box);
+	}
+
 	public void write(String file, String text) throws Exception {
 		Files.write(new File(folder, file).toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}

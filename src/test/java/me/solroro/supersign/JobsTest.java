@@ -29,7 +29,7 @@ class JobsTest {
 
 	/** Steve has written a sign at 0 65 0 and bound it to the bundled example box. */
 	private Host bound(String... nodes) throws Exception {
-		return new Host(temp).run("join Steve ssign.create " + String.join(" ", nodes), "sign Steve 0 65 0 post [SSIGN]", "chat Steve example");
+		return new Host(temp).bound("example", nodes);
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import java.util.Collections;
 import me.solroro.supersign.manager.UsingChatManager;
 
 import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -72,10 +73,9 @@ class SignRulesTest {
 
 	@Test
 	void aRemovedSignStaysRemovedAfterReload() throws Exception {
-		Host host = new Host(temp).run("join Steve ssign.create ssign.break ssign.reload", "sign Steve 0 65 0 post [SSIGN]", "chat Steve example",
-				"sneak Steve true", "left Steve 0 65 0", "sneak Steve false", "sign Steve 0 65 0 post plain", "cmd Steve ssignreload", "right Steve 0 65 0");
+		Host host = new Host(temp).bound("example", "ssign.break", "ssign.reload").run("sneak Steve true", "left Steve 0 65 0", "sneak Steve false", "sign Steve 0 65 0 post plain", "cmd Steve ssignreload", "right Steve 0 65 0");
 		assertEquals("\u00a7ePlugin reloaded!", host.last("Steve"));
-		assertFalse(host.server.getPlayer("Steve").getInventory().containsAtLeast(new org.bukkit.inventory.ItemStack(Material.DIAMOND), 1));
+		assertFalse(host.server.getPlayer("Steve").getInventory().containsAtLeast(new ItemStack(Material.DIAMOND), 1));
 		assertNull(host.sign(0, 65, 0));
 	}
 }
