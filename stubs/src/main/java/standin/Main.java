@@ -97,7 +97,10 @@ public class Main {
 		}
 		case "chat": {
 			AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player(server, w[1]), rest(line, 2));
-			server.callEvent(event);
+			// as on a server, chat events come on a thread of their own
+			Thread thread = new Thread(() -> server.callEvent(event));
+			thread.start();
+			thread.join();
 			if (!event.isCancelled()) {
 				server.print("<" + w[1] + "> " + event.getMessage());
 			}
@@ -177,5 +180,6 @@ public class Main {
 		default:
 			server.print("[server] unknown action " + w[0]);
 		}
+		server.tick();
 	}
 }

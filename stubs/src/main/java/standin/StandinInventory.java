@@ -61,11 +61,14 @@ public class StandinInventory implements PlayerInventory {
 		return left;
 	}
 
+	/**
+	 * As the API's addItem and removeItem tell: what is left is the given stack itself, its amount
+	 * set to what did not fit or was not found.
+	 */
 	private static void putLeft(HashMap<Integer, ItemStack> left, int index, ItemStack item, int amount) {
 		if (amount > 0) {
-			ItemStack rest = item.clone();
-			rest.setAmount(amount);
-			left.put(index, rest);
+			item.setAmount(amount);
+			left.put(index, item);
 		}
 	}
 

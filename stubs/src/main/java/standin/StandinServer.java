@@ -34,12 +34,14 @@ import org.bukkit.plugin.RegisteredServiceProvider;
 import org.bukkit.plugin.ServicePriority;
 import org.bukkit.plugin.ServicesManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scheduler.BukkitTask;
 
 /**
  * One world named "world", the players who joined, one plugin, and Vault's economy and
  * permissions registered before the plugin is enabled. Everything it prints is kept in order.
  */
-public class StandinServer implements Server, PluginManager, ServicesManager {
+public class StandinServer implements Server, PluginManager, ServicesManager, BukkitScheduler {
 
 	private final StandinWorld world = new StandinWorld("world");
 	private final Map<String, StandinPlayer> players = new LinkedHashMap<>();
@@ -47,6 +49,7 @@ public class StandinServer implements Server, PluginManager, ServicesManager {
 	private final List<Listener> listeners = new ArrayList<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final List<String> output = new ArrayList<>();
+	private final List<Runnable> tasks = new ArrayList<>();
 	private final StandinEconomy economy = new StandinEconomy();
 	private final StandinPermission permission = new StandinPermission();
 	private JavaPlugin plugin;
@@ -142,6 +145,26 @@ public class StandinServer implements Server, PluginManager, ServicesManager {
 	@Override
 	public ServicesManager getServicesManager() {
 		return this;
+	}
+
+	@Override
+	public BukkitScheduler getScheduler() {
+		return this;
+	}
+
+	@Override
+	public BukkitTask runTask(Plugin plugin, Runnable task) {
+		tasks.add(task);
+		return new BukkitTask() {};
+	}
+
+	/**
+	 * One tick: runs the tasks that were waiting for the main thread.
+	 */
+	public void tick() {
+		List<Runnable> due = new ArrayList<>(tasks);
+		tasks.clear();
+		due.forEach(Runnable::run);
 	}
 
 	@Override

@@ -35,7 +35,7 @@ class BoxRulesTest {
 
 	@Test
 	void infoTextTrueListsEachRequirementOncePrefixesMatchedWhole() throws Exception {
-		Host host = box("box:\n  info-text: TRUE\n  required:\n  - HASNOTPERMISSION a.b\n  - HASPERMISSION c.d\n  - NOSUCHTHING x\n")
+		Host host = box("box:\n  info-text: TRUE\n  required:\n  - HASNOTPERMISSION a.b\n  - HASPERMISSION c.d\n  - NOSUCHTHING x\n  - HASPERMISSION\n")
 				.run("sneak Steve true", "right Steve 0 65 0");
 		assertEquals(Arrays.asList("\u00a76Requires:", "\u00a76 - \u00a7eYou have the permission a.b", "\u00a76 - \u00a7eYou don't have the permission c.d"),
 				host.messages("Steve").subList(2, 5));
@@ -72,6 +72,13 @@ class BoxRulesTest {
 		assertEquals(64, host.server.getPlayer("Steve").getInventory().getContents()[35].getAmount());
 		host.run("right Steve 0 65 0");
 		assertTrue(host.last("Steve").startsWith("\u00a7cError"));
+	}
+
+	@Test
+	void removeItemTakesItsWholeAmountAfterAPlayerWhoHadLess() throws Exception {
+		Host host = box("box:\n  rewards:\n  - REMOVEITEM --Item:STONE--Amount:5\n").run("join Alex", "give Alex STONE 2", "give Steve STONE 10",
+				"right Alex 0 65 0", "right Steve 0 65 0");
+		assertEquals(5, host.server.getPlayer("Steve").getInventory().getContents()[0].getAmount());
 	}
 
 	@Test

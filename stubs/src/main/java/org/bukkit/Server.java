@@ -10,6 +10,7 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.ServicesManager;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public interface Server {
 
@@ -18,6 +19,8 @@ public interface Server {
 	PluginManager getPluginManager();
 
 	ServicesManager getServicesManager();
+
+	BukkitScheduler getScheduler();
 
 	World getWorld(String name);
 

@@ -108,9 +108,10 @@ public class BoxConfiguration extends Configuration {
             // one requirement each. A line matching no prefix is ignored.
             for(String req : required) {
                 for(Required re : usedRequired) {
-                    if(req.startsWith(re.getPrefixYML())) {
-                        // Skips the prefix plus one separator character. A line only as long as
-                        // its prefix makes substring throw, so requirement lines need an argument.
+                    // A requirement needs an argument, so a line no longer than its prefix is
+                    // ignored.
+                    if(req.startsWith(re.getPrefixYML()) && req.length() >= (re.getPrefixYML() + " ").length()) {
+                        // Skips the prefix plus one separator character.
                         String txt = req.substring((re.getPrefixYML() + " ").length());
                         Required newRequired = re.clone();
                         newRequired.updateFromString(txt);

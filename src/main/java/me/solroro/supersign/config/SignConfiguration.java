@@ -31,7 +31,8 @@ public class SignConfiguration extends Configuration {
         Set<String> val = config.getConfigurationSection("").getKeys(false);
         for(String world : val) {
             List<String> list = config.getStringList(world);
-            if(list == null) continue;
+            // A world that is not loaded keeps its entries and loads none of them.
+            if(list == null || Bukkit.getWorld(world) == null) continue;
             List<String> toremove = new ArrayList<>();
             for(String line : list) {
                 String[] lines = line.split("\\|");

@@ -163,6 +163,7 @@ public class SignPlace implements Listener{
 				FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
 				List<String> list = config.getStringList(e.getBlock().getRelative(BlockFace.UP).getLocation().getWorld().getName());
 				String name = MapSign.getInstance().getSignAtLocation(e.getBlock().getRelative(BlockFace.UP).getLocation()).getBoxName();
+				MapSign.getInstance().removeSign(e.getBlock().getRelative(BlockFace.UP).getLocation());
 				list.remove(LocationUtil.toString(e.getBlock().getRelative(BlockFace.UP).getLocation(), name));
 				config.set(e.getBlock().getRelative(BlockFace.UP).getLocation().getWorld().getName(), list);
 				SuperSign.getInstance().getSignConfiguration().save();
@@ -183,6 +184,7 @@ public class SignPlace implements Listener{
 					FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
 					List<String> list = config.getStringList(ss.getLocation().getWorld().getName());
 					String name = MapSign.getInstance().getSignAtLocation(ss.getLocation()).getBoxName();
+					MapSign.getInstance().removeSign(ss.getLocation());
 					list.remove(LocationUtil.toString(ss.getLocation(), name));
 					config.set(ss.getLocation().getWorld().getName(), list);
 					SuperSign.getInstance().getSignConfiguration().save();
@@ -252,13 +254,16 @@ public class SignPlace implements Listener{
 				return;
 			}
 			
-			MapSign.getInstance().addSign(chat.getBlock().getLocation(), new CustomSign(box));
-			ChatUtil.sendFormatted(e.getPlayer(), CMessage.BOX_ADDED_TO_SIGN, "boxname::"+boxName);
-			FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
-			List<String> list = config.getStringList(chat.getBlock().getLocation().getWorld().getName());
-			list.add(LocationUtil.toString(chat.getBlock().getLocation(), boxName));
-			config.set(chat.getBlock().getLocation().getWorld().getName(), list);
-			SuperSign.getInstance().getSignConfiguration().save();
+			// This event comes on a chat thread, so the signs and signs.yml change on the main thread.
+			plugin.getServer().getScheduler().runTask(plugin, () -> {
+				MapSign.getInstance().addSign(chat.getBlock().getLocation(), new CustomSign(box));
+				ChatUtil.sendFormatted(e.getPlayer(), CMessage.BOX_ADDED_TO_SIGN, "boxname::"+boxName);
+				FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
+				List<String> list = config.getStringList(chat.getBlock().getLocation().getWorld().getName());
+				list.add(LocationUtil.toString(chat.getBlock().getLocation(), boxName));
+				config.set(chat.getBlock().getLocation().getWorld().getName(), list);
+				SuperSign.getInstance().getSignConfiguration().save();
+			});
 		}
 	}
 	

@@ -15,8 +15,9 @@ public class RemoveItemReward extends ItemReward {
 	@Override
 	public void execute(Player player) {
 		// Removes matching items up to the stored amount from wherever they sit; since check
-		// always passes, a player holding fewer just loses what they have.
-		player.getInventory().removeItem(getItem());
+		// always passes, a player holding fewer just loses what they have. A copy is passed,
+		// because removeItem sets the given stack's amount to what it could not remove.
+		player.getInventory().removeItem(getItem().clone());
 		player.updateInventory();
 	}
 

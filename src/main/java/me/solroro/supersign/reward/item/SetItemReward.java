@@ -32,12 +32,12 @@ public class SetItemReward extends ItemReward {
 	@Override
 	public void updateFromString(String txt) {
 		// Expected text is "<slot> <item text>": the slot number, one space, then the item text. A
-		// non-numeric slot leaves both slot and item unchanged.
+		// non-numeric slot leaves both slot and item unchanged; a slot alone gives an AIR item.
 		String[] pc = txt.split(" ");
 		try {
 			slot = Integer.parseInt(pc[0]);
-			// The item text starts after the first space, so the input must contain one.
-			setItem(ItemStackUtil.fromString(txt.substring(pc[0].length() + " ".length())));
+			// The item text starts after the first space.
+			setItem(ItemStackUtil.fromString(txt.substring(Math.min(txt.length(), pc[0].length() + " ".length()))));
 		} catch (NumberFormatException e) {}
 	}
 

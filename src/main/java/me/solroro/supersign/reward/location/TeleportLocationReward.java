@@ -35,9 +35,7 @@ public class TeleportLocationReward extends LocationReward {
 	public void updateFromString(String txt) {
 		// More than four space-separated fields means yaw and pitch were given; "world x y z" has
 		// four, so the player keeps their own facing.
-		if (txt.split(" ").length > 4) {
-			hasYaw = true;
-		}
+		hasYaw = txt.split(" ").length > 4;
 		setLocation(LocationUtil.fromString(txt));
 	}
 
@@ -48,7 +46,9 @@ public class TeleportLocationReward extends LocationReward {
 
 	@Override
 	public Reward clone() {
-		return new TeleportLocationReward(getLocation());
+		TeleportLocationReward reward = new TeleportLocationReward(getLocation());
+		reward.hasYaw = hasYaw;
+		return reward;
 	}
 
 	@Override
