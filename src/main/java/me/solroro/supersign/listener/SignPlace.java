@@ -1,6 +1,5 @@
 package me.solroro.supersign.listener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import me.solroro.supersign.BoxOperations;
@@ -210,7 +209,6 @@ public class SignPlace implements Listener{
 	@EventHandler
 	public void onBlockExplosion(EntityExplodeEvent e) {
 		
-		ArrayList<Block> list = new ArrayList<>();
 		// One registered sign in the blast cancels the whole explosion, not just that block.
 		for (Block block : e.blockList()) {
 			if (block.getType() == Material.SIGN_POST || block.getType() == Material.WALL_SIGN) {

@@ -59,7 +59,7 @@ public class ChatUtil {
 	    {
 	      // A configured value keyed by the constant's name overrides the built-in text. setConfig
 	      // must run before any message is read.
-	      return (String) ChatUtil.getConfig().getValues().getOrDefault(name(), this.message);
+	      return ChatUtil.getConfig().getValues().getOrDefault(name(), this.message);
 	    }
 
 	  }

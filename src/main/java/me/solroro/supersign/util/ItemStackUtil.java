@@ -51,7 +51,7 @@ public class ItemStackUtil {
 				item.setType(Material.getMaterial(arg.substring("item:".length()).toUpperCase()));
 			}
 			if(arg.length() >= "amount:".length())
-			if((arg.length() >= "amount:".length())&&(arg.substring(0, "amount:".length()).equalsIgnoreCase("amount:"))) {
+			if((arg.substring(0, "amount:".length()).equalsIgnoreCase("amount:"))) {
 				int am = Integer.parseInt(arg.substring("amount:".length()));
 				// Amounts below 1 become 1, and durability below 0 becomes 0. Non-numeric values
 				// throw NumberFormatException.
@@ -65,7 +65,7 @@ public class ItemStackUtil {
 				short am = Short.parseShort(arg.substring("durability:".length()));
 				if(am<0)
 					am=0;
-				item.setDurability((short)am);
+				item.setDurability(am);
 			}
 			if(arg.length() >= "enchantments:".length())
 			if((arg.substring(0, "enchantments:".length()).equalsIgnoreCase("enchantments:"))) {//enchantmentName=level;enchantmentName=level;...

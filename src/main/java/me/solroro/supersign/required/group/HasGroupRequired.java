@@ -15,13 +15,9 @@ public class HasGroupRequired extends GroupRequired{
 
 	@Override
 	public boolean check(Player player) {
-		boolean val = false;
 		// Matching uses equals, so the group name must match exactly, including case. A null group
 		// array counts as not being a member.
-		if(ArrayUtils.contains(SuperSign.getInstance().getPermissions().getPlayerGroups(player), this.getGroup())){
-			val = true;
-		}
-		return val;
+		return ArrayUtils.contains(SuperSign.getInstance().getPermissions().getPlayerGroups(player), this.getGroup());
 	}
 
 	@Override

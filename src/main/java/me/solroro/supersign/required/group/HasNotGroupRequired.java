@@ -18,13 +18,9 @@ public class HasNotGroupRequired extends GroupRequired {
 
 	@Override
 	public boolean check(Player player) {
-		boolean val = true;
 		// The match is exact and case-sensitive. A null group array counts as not being a member,
 		// so the check passes.
-		if(ArrayUtils.contains(SuperSign.getInstance().getPermissions().getPlayerGroups(player), this.getGroup())){
-			val = false;
-		}
-		return val;
+		return !ArrayUtils.contains(SuperSign.getInstance().getPermissions().getPlayerGroups(player), this.getGroup());
 	}
 
 	

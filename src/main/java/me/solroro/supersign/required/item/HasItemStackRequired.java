@@ -18,7 +18,7 @@ public class HasItemStackRequired extends ItemStackRequired {
 	public boolean check(Player player) {
 		// Matching stacks are summed across slots regardless of stack size. Stacks of 2 and 1
 		// satisfy an amount of 3. Nothing is removed.
-		return player.getInventory().containsAtLeast(getItem().clone(), getItem().clone().getAmount());
+		return player.getInventory().containsAtLeast(getItem().clone(), getItem().getAmount());
 	}
 
 	@Override
