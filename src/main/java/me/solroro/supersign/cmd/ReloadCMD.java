@@ -14,7 +14,7 @@ public class ReloadCMD implements CommandExecutor{
      * boxes by name through BoxManagers. Returning true in both branches keeps Bukkit from
      * printing the usage text.
      */
-    public boolean onCommand(CommandSender sender, Command command, String s, String[] strings) {
+    public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         if(sender.hasPermission("ssign.reload")) {
             SuperSign.getInstance().getBoxConfiguration().reload();
             SuperSign.getInstance().getBoxConfiguration().load();

@@ -21,8 +21,8 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class SignConfiguration extends Configuration {
 
-    public SignConfiguration(JavaPlugin instance) {
-        super(instance, instance.getDataFolder() + File.separator, "signs", true, true);
+    public SignConfiguration(JavaPlugin plugin) {
+        super(plugin, plugin.getDataFolder() + File.separator, "signs", true, true);
     }
 
     @Override

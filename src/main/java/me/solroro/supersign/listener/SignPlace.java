@@ -172,20 +172,20 @@ public class SignPlace implements Listener{
 		
 		// Wall signs on any of the four sides hang from this block.
 		for (BlockFace face : BLOCK_FACES) {
-			Block ss = e.getBlock().getRelative(face);
-			if (ss.getType() == Material.WALL_SIGN) {
-				CustomSign sign = MapSign.getInstance().getSignAtLocation(ss.getLocation());
+			Block wallSign = e.getBlock().getRelative(face);
+			if (wallSign.getType() == Material.WALL_SIGN) {
+				CustomSign sign = MapSign.getInstance().getSignAtLocation(wallSign.getLocation());
 				if (sign != null) {
 					if ((Boolean) ConfigData.PREVENT_ATTACHED_BLOCK_BREAK.getData().getValue()) {
 						e.setCancelled(true);
 						return;
 					}
 					FileConfiguration config = SuperSign.getInstance().getSignConfiguration().getConfig();
-					List<String> list = config.getStringList(ss.getLocation().getWorld().getName());
-					String name = MapSign.getInstance().getSignAtLocation(ss.getLocation()).getBoxName();
-					MapSign.getInstance().removeSign(ss.getLocation());
-					list.remove(LocationUtil.toString(ss.getLocation(), name));
-					config.set(ss.getLocation().getWorld().getName(), list);
+					List<String> list = config.getStringList(wallSign.getLocation().getWorld().getName());
+					String name = MapSign.getInstance().getSignAtLocation(wallSign.getLocation()).getBoxName();
+					MapSign.getInstance().removeSign(wallSign.getLocation());
+					list.remove(LocationUtil.toString(wallSign.getLocation(), name));
+					config.set(wallSign.getLocation().getWorld().getName(), list);
 					SuperSign.getInstance().getSignConfiguration().save();
 					// Only the first registered wall sign found is handled.
 					break;

@@ -106,10 +106,10 @@ public class ChatUtil {
 	    player.sendMessage(ChatUtil.getFormatted(text, args));
 	  }
 
-	  public static void sendFormatted(CommandSender player, CMessage text, String... args)
+	  public static void sendFormatted(CommandSender sender, CMessage text, String... args)
 	  {
 
-	    player.sendMessage(ChatUtil.getFormatted(text.getMessage(), args));
+	    sender.sendMessage(ChatUtil.getFormatted(text.getMessage(), args));
 
 	  }
 

@@ -62,10 +62,10 @@ public class ItemStackUtil {
 			}
 			if(arg.length() >= "durability:".length())
 			if((arg.substring(0, "durability:".length()).equalsIgnoreCase("durability:"))) {
-				short am = Short.parseShort(arg.substring("durability:".length()));
-				if(am<0)
-					am=0;
-				item.setDurability(am);
+				short durability = Short.parseShort(arg.substring("durability:".length()));
+				if(durability<0)
+					durability=0;
+				item.setDurability(durability);
 			}
 			if(arg.length() >= "enchantments:".length())
 			if((arg.substring(0, "enchantments:".length()).equalsIgnoreCase("enchantments:"))) {//enchantmentName=level;enchantmentName=level;...

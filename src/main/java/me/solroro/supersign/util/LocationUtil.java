@@ -9,8 +9,8 @@ public class LocationUtil {
 	/**
 	 * Produces "x|y|z|box" from block coordinates.
 	 */
-	public static String toString(Location loc, String boxo) {
-		return loc.getBlockX()+"|"+loc.getBlockY()+"|"+loc.getBlockZ()+"|"+boxo;
+	public static String toString(Location loc, String boxName) {
+		return loc.getBlockX()+"|"+loc.getBlockY()+"|"+loc.getBlockZ()+"|"+boxName;
 	}
 	/**
 	 * Expects "world x y z" with an optional "yaw pitch", separated by spaces. An unknown world

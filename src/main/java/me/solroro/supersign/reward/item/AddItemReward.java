@@ -56,21 +56,21 @@ public class AddItemReward extends ItemReward {
 	 */
 	private boolean hasAvailableSlot(Player player) {
 		Inventory i = player.getInventory();
-		ItemStack items = null;
+		ItemStack stack = null;
 		ItemStack[] storage = SuperSign.getInstance().getVersion().getInventory().getInventoryContents(i);
 		// number of empty slots needed, rounded up so a partial stack still needs a slot
-		int slot = 0, toFill = 0, maxStackSized = (getItem().getAmount() + getItem().getMaxStackSize() - 1) / getItem().getMaxStackSize();
+		int emptySlots = 0, toFill = 0, slotsNeeded = (getItem().getAmount() + getItem().getMaxStackSize() - 1) / getItem().getMaxStackSize();
 		for (int c = 0; c < storage.length; c++) {
-			items = storage[c];
-			if (items == null) {
-				slot++;
-			} else if (items.isSimilar(getItem())) {
-				toFill += (items.getMaxStackSize() - items.getAmount());
+			stack = storage[c];
+			if (stack == null) {
+				emptySlots++;
+			} else if (stack.isSimilar(getItem())) {
+				toFill += (stack.getMaxStackSize() - stack.getAmount());
 			}
 		}
 		// Fails only when both are short. With 100 items and a max stack of 64, 2 empty slots are
 		// needed, or similar stacks must have room for all 100.
-		if (slot < maxStackSized && toFill < getItem().getAmount()) {
+		if (emptySlots < slotsNeeded && toFill < getItem().getAmount()) {
 			return false;
 		}
 		return true;
