@@ -71,9 +71,9 @@ public class Host {
 	}
 
 	/**
-	 * @return the "x|y|z|box" entries that signs.yml holds for the world
+	 * @return the "x|y|z|box" entries that signs.yml holds for the given world
 	 */
-	public List<String> savedSigns() {
-		return YamlConfiguration.loadConfiguration(new File(folder, "signs.yml")).getStringList("world");
+	public List<String> savedSigns(String world) {
+		return YamlConfiguration.loadConfiguration(new File(folder, "signs.yml")).getStringList(world);
 	}
 }

@@ -64,7 +64,7 @@ class JobsTest {
 		assertTrue(host.messages("Steve").get(1).contains("You can't interact with this sign now"));
 		assertTrue(host.last("Steve").contains("has been added to the sign"));
 		assertEquals("example", host.sign(0, 65, 0).getBoxName());
-		assertEquals(Collections.singletonList("0|65|0|example"), host.savedSigns());
+		assertEquals(Collections.singletonList("0|65|0|example"), host.savedSigns("world"));
 		assertFalse(host.server.getOutput().contains("<Steve> example"));
 	}
 
@@ -99,7 +99,7 @@ class JobsTest {
 		assertTrue(host.last("Steve").contains("You have broken the sign"));
 		assertEquals(Material.AIR, host.type(0, 65, 0));
 		assertNull(host.sign(0, 65, 0));
-		assertTrue(host.savedSigns().isEmpty());
+		assertTrue(host.savedSigns("world").isEmpty());
 	}
 
 	@Test
@@ -107,7 +107,7 @@ class JobsTest {
 		Host host = bound().run("block 0 64 0 stone", "break Steve 0 65 0", "break Steve 0 64 0", "explode 0 65 1");
 		assertEquals(Material.SIGN_POST, host.type(0, 65, 0));
 		assertEquals(Material.STONE, host.type(0, 64, 0));
-		assertEquals(Collections.singletonList("0|65|0|example"), host.savedSigns());
+		assertEquals(Collections.singletonList("0|65|0|example"), host.savedSigns("world"));
 		host.run("block 0 65 5 stone", "explode 0 65 5");
 		assertEquals(Material.AIR, host.type(0, 65, 5));
 	}

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
@@ -13,7 +12,6 @@ import java.util.Collections;
 import me.solroro.supersign.manager.UsingChatManager;
 
 import org.bukkit.Material;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -56,11 +54,11 @@ class SignRulesTest {
 				"block 5 65 0 stone", "sign Steve 5 65 1 wall [SSIGN]", "chat Steve example",
 				"break Steve 0 64 0");
 		assertEquals(Material.AIR, host.type(0, 64, 0));
-		assertEquals(Collections.singletonList("5|65|1|example"), host.savedSigns());
+		assertEquals(Collections.singletonList("5|65|1|example"), host.savedSigns("world"));
 		assertNull(host.sign(0, 65, 0));
 		host.run("break Steve 5 65 0");
 		assertEquals(Material.AIR, host.type(5, 65, 0));
-		assertTrue(host.savedSigns().isEmpty());
+		assertTrue(host.savedSigns("world").isEmpty());
 		assertNull(host.sign(5, 65, 1));
 	}
 
@@ -70,7 +68,7 @@ class SignRulesTest {
 				"sign Steve 0 65 0 post [SSIGN]", "chat Steve example", "sign Steve 5 65 1 wall [SSIGN]", "chat Steve example",
 				"break Steve 0 64 0", "break Steve 5 65 0", "sign Steve 9 65 9 post [SSIGN]", "chat Steve example", "cmd Steve ssignreload");
 		assertEquals(Material.STONE, host.type(5, 65, 0));
-		assertEquals(Arrays.asList("0|65|0|example", "5|65|1|example", "9|65|9|example"), host.savedSigns());
+		assertEquals(Arrays.asList("0|65|0|example", "5|65|1|example", "9|65|9|example"), host.savedSigns("world"));
 		host.run("right Steve 0 65 0");
 		assertEquals("\u00a7aHere is your diamond, Steve!", host.last("Steve"));
 	}
@@ -81,7 +79,7 @@ class SignRulesTest {
 		host.write("signs.yml", "nether:\n- 1|65|1|example\nworld:\n- 0|65|0|example\n");
 		host.run("cmd Steve ssignreload", "sign Steve 9 65 9 post [SSIGN]", "chat Steve example", "right Steve 0 65 0");
 		assertEquals("\u00a7aHere is your diamond, Steve!", host.last("Steve"));
-		assertEquals(Arrays.asList("1|65|1|example"), YamlConfiguration.loadConfiguration(new File(host.folder, "signs.yml")).getStringList("nether"));
+		assertEquals(Arrays.asList("1|65|1|example"), host.savedSigns("nether"));
 	}
 
 	@Test
